@@ -1,0 +1,4 @@
+package com.belvetix.themillmanlib.common.blockentity.interfaces;
+
+public interface IEnergyStorageHelper {
+}

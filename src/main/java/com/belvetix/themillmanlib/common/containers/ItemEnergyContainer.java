@@ -1,0 +1,28 @@
+package com.belvetix.themillmanlib.common.containers;
+
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.energy.IEnergyStorage;
+
+/**
+ * Menu base that reads the energy of its block entity; both getters give 0 once the block entity
+ * no longer serves energy.
+ */
+public abstract class ItemEnergyContainer extends AbstractContainerMenu {
+    protected final BlockEntity blockEntity;
+
+    public ItemEnergyContainer(MenuType<?> pMenuType, int pContainerId, BlockEntity pBlockEntity) {
+        super(pMenuType, pContainerId);
+        blockEntity = pBlockEntity;
+    }
+
+    public int getEnergy() {
+        return blockEntity.getCapability(ForgeCapabilities.ENERGY, null).resolve().map(IEnergyStorage::getEnergyStored).orElse(0);
+    }
+
+    public int getMaxEnergyStored() {
+        return blockEntity.getCapability(ForgeCapabilities.ENERGY, null).resolve().map(IEnergyStorage::getMaxEnergyStored).orElse(0);
+    }
+}

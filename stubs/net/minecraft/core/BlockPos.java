@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's BlockPos.
+package net.minecraft.core;
+
+public class BlockPos {
+}

@@ -1,0 +1,46 @@
+// Stand-in of Forge's FluidTank: one fluid up to a capacity, saved by the fluid's name and amount.
+package net.minecraftforge.fluids.capability.templates;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.IFluidHandler;
+
+public class FluidTank implements IFluidHandler {
+    protected final int capacity;
+    protected FluidStack fluid = FluidStack.EMPTY;
+
+    public FluidTank(int pCapacity) {
+        capacity = pCapacity;
+    }
+
+    public FluidStack getFluid() {
+        return fluid;
+    }
+
+    @Override
+    public int fill(FluidStack pResource, FluidAction pAction) {
+        if (pResource.isEmpty() || !fluid.isEmpty() && fluid.getFluid() != pResource.getFluid()) {
+            return 0;
+        }
+        int filled = Math.min(capacity - fluid.getAmount(), pResource.getAmount());
+        if (pAction == FluidAction.EXECUTE) {
+            fluid = new FluidStack(pResource.getFluid(), fluid.getAmount() + filled);
+        }
+        return filled;
+    }
+
+    public FluidTank readFromNBT(CompoundTag pTag) {
+        Fluid saved = Fluid.byName(pTag.m_128461_("FluidName"));
+        fluid = saved == null ? FluidStack.EMPTY : new FluidStack(saved, pTag.m_128451_("Amount"));
+        return this;
+    }
+
+    public CompoundTag writeToNBT(CompoundTag pTag) {
+        if (!fluid.isEmpty()) {
+            pTag.m_128359_("FluidName", fluid.getFluid().toString());
+            pTag.m_128405_("Amount", fluid.getAmount());
+        }
+        return pTag;
+    }
+}
