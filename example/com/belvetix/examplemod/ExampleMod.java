@@ -14,9 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.templates.FluidTank;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
@@ -102,6 +100,10 @@ public class ExampleMod {
             return itemStorage;
         }
 
+        public void setFluid(FluidStack pStack) {
+            fluidStorage.setFluid(pStack);
+        }
+
         @Override
         protected FluidTank fluidStorage() {
             return new FluidTank(8000);
@@ -145,8 +147,7 @@ public class ExampleMod {
         System.out.println("energy of the loaded machine through the menu: " + menu.getEnergy() + "/" + menu.getMaxEnergyStored());
 
         FluidMachine tank = new FluidMachine();
-        tank.getCapability(ForgeCapabilities.FLUID_HANDLER, null).resolve()
-                .ifPresent(handler -> handler.fill(new FluidStack(Fluids.f_76193_, 1000), IFluidHandler.FluidAction.EXECUTE));
+        tank.setFluid(new FluidStack(Fluids.f_76193_, 1000));
         CompoundTag tag = tank.m_187482_();
         FluidMachine loadedTank = new FluidMachine();
         loadedTank.m_142466_(tag);

@@ -1,4 +1,4 @@
-// Stand-in of Forge's FluidTank: one fluid up to a capacity, saved by the fluid's name and amount.
+// Stand-in of Forge's FluidTank: one fluid, saved by the fluid's name and amount.
 package net.minecraftforge.fluids.capability.templates;
 
 import net.minecraft.nbt.CompoundTag;
@@ -18,16 +18,8 @@ public class FluidTank implements IFluidHandler {
         return fluid;
     }
 
-    @Override
-    public int fill(FluidStack pResource, FluidAction pAction) {
-        if (pResource.isEmpty() || !fluid.isEmpty() && fluid.getFluid() != pResource.getFluid()) {
-            return 0;
-        }
-        int filled = Math.min(capacity - fluid.getAmount(), pResource.getAmount());
-        if (pAction == FluidAction.EXECUTE) {
-            fluid = new FluidStack(pResource.getFluid(), fluid.getAmount() + filled);
-        }
-        return filled;
+    public void setFluid(FluidStack pStack) {
+        fluid = pStack;
     }
 
     public FluidTank readFromNBT(CompoundTag pTag) {

@@ -6,10 +6,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.energy.IEnergyStorage;
 
-/**
- * Menu base that reads the energy of its block entity; both getters give 0 once the block entity
- * no longer serves energy.
- */
+// Reads the energy of its block entity, 0 once that no longer serves energy
 public abstract class ItemEnergyContainer extends AbstractContainerMenu {
     protected final BlockEntity blockEntity;
 

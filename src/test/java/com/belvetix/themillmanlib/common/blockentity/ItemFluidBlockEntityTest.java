@@ -16,7 +16,6 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.fluids.FluidStack;
-import net.minecraftforge.fluids.capability.IFluidHandler.FluidAction;
 import org.junit.jupiter.api.Test;
 
 class ItemFluidBlockEntityTest {
@@ -26,7 +25,7 @@ class ItemFluidBlockEntityTest {
     void savesAndLoadsItemsUpgradesAndTank() {
         machine.itemStorage.setStackInSlot(1, new ItemStack(Items.f_42413_, 4));
         machine.upgradeItemStorage.setStackInSlot(0, new ItemStack(Items.f_42413_, 1));
-        machine.fluidStorage.fill(new FluidStack(Fluids.f_76193_, 1500), FluidAction.EXECUTE);
+        machine.fluidStorage.setFluid(new FluidStack(Fluids.f_76193_, 1500));
         CompoundTag tag = machine.m_187482_();
         assertTrue(tag.m_128441_("Info"));
 

@@ -21,10 +21,6 @@ public class FluidTankRenderer {
         this.height = height;
     }
 
-    /**
-     * The fluid's name when there is one, then the amount in gray, with the capacity when
-     * showCapacity is set.
-     */
     public List<Component> getTooltip(FluidStack fluidStack, TooltipFlag tooltipFlag, String capacityKey, String amountKey) {
         List<Component> tooltip = new ArrayList<>();
         if (!fluidStack.isEmpty()) {
