@@ -7,11 +7,9 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
 public class FluidTank implements IFluidHandler {
-    protected final int capacity;
     protected FluidStack fluid = FluidStack.EMPTY;
 
     public FluidTank(int pCapacity) {
-        capacity = pCapacity;
     }
 
     public FluidStack getFluid() {
