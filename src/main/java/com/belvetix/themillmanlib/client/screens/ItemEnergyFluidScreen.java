@@ -97,10 +97,8 @@ public abstract class ItemEnergyFluidScreen<T extends ItemEnergyContainer> exten
         // Integer.MAX_VALUE.
         int stored = (int) (height * (f_97732_.getEnergy() / (float) f_97732_.getMaxEnergyStored()));
 
-        int gL = (int)getGuiLeft();
-        int gT = (int)getGuiTop();
         // The source v offset is stored plus 1 while the blit height stays 52, so how much of the
         // bar shows depends on the texture layout.
-        m_93228_(matrixStack, gL + 8, gT + 18, 71, stored + 1, 13, height);
+        m_93228_(matrixStack, getGuiLeft() + 8, getGuiTop() + 18, 71, stored + 1, 13, height);
     }
 }

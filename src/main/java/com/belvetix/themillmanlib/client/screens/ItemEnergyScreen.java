@@ -68,8 +68,6 @@ public abstract class ItemEnergyScreen<T extends ItemEnergyContainer> extends Ab
         // 52 scaled by the stored fraction and truncated: 400 of 1000 gives 20.
         int stored = (int) (height * (f_97732_.getEnergy() / (float) f_97732_.getMaxEnergyStored()));
 
-        int gL = (int)getGuiLeft();
-        int gT = (int)getGuiTop();
-        m_93228_(matrixStack, gL + 8, gT + 18, 71, stored + 1, 13, height);
+        m_93228_(matrixStack, getGuiLeft() + 8, getGuiTop() + 18, 71, stored + 1, 13, height);
     }
 }
