@@ -121,9 +121,8 @@ public abstract class ItemFluidBlockEntity extends BlockEntity implements IItemS
         // writeToNBT writes into this same tag and returns it.
         pTag = fluidStorage.writeToNBT(pTag);
 
-        CompoundTag infoTag = new CompoundTag();
         // An empty Info compound is always written.
-        pTag.m_128365_("Info", infoTag);
+        pTag.m_128365_("Info", new CompoundTag());
         super.m_183515_(pTag);
     }
 
